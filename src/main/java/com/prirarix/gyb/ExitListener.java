@@ -1,0 +1,6 @@
+package com.prirarix.gyb;
+
+public interface ExitListener {
+    void onExit();
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package com.prirarix.gyb;
+
+public interface RunUICallback {
+    void uiCallBack();
+}
