@@ -43,6 +43,12 @@ public class JSBridge {
     }
 
     public static void ShowToast(final String text, final int isLongTime) {
+        McUIManager.getInstance().runUiThead(new RunUICallback() {
+            @Override
+            public void uiCallBack() {
+                Toast.makeText(mMainActivity, text, isLongTime == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static void exit() {
