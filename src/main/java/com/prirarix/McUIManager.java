@@ -16,9 +16,6 @@ public class McUIManager {
         return instance;
     }
 
-    /**
-     * Runs the callback on the main looper, whatever thread the caller is on.
-     */
     public void runUiThead(final RunUICallback callback){
         mHandler.post(new Runnable() {
             @Override

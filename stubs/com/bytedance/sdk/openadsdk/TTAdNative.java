@@ -34,18 +34,12 @@ public class TTAdNative {
         this.context = context;
     }
 
-    /**
-     * The placeholder ad: a view in a colour of its own for each code id.
-     */
     private View adView(AdSlot slot) {
         View view = new View(context);
         view.setBackgroundColor(0xFF000000 | slot.codeId.hashCode());
         return view;
     }
 
-    /**
-     * Runs loaded on the main looper, or reports onError there instead for an empty code id.
-     */
     private void load(AdSlot slot, final CommonListener listener, Runnable loaded) {
         if (slot.codeId.isEmpty()) {
             loaded = new Runnable() {

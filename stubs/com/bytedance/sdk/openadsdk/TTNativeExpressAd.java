@@ -33,9 +33,6 @@ public class TTNativeExpressAd {
         listener.onRenderSuccess(view, slot.width, slot.height);
     }
 
-    /**
-     * Shows the ad as an insert over the activity.
-     */
     public void showInteractionExpressAd(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(view);

@@ -33,6 +33,7 @@ public class GameSplashActivity extends Activity {
 	 */
 	private boolean mForceGoMain;
 	private boolean mHasLoaded;
+	private boolean mGoneMain;
 
 	/**
 	 * 开屏广告加载超时时间（毫秒）
@@ -213,7 +214,11 @@ public class GameSplashActivity extends Activity {
 	 * 跳转到主页面
 	 */
 	private void goToMainActivity() {
-		// Called from several callbacks. Each call starts actClass and finishes this activity.
+		// Called from several callbacks. Only the first starts actClass and finishes this activity.
+		if (mGoneMain) {
+			return;
+		}
+		mGoneMain = true;
 		System.out.println("======goToMainActivity===");
 		Intent intent = new Intent(this,actClass);
 		startActivity(intent);

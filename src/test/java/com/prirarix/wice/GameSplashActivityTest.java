@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -64,6 +65,18 @@ public class GameSplashActivityTest {
         assertNull(opened(splash));
         waitMillis(3000);
         assertEquals(AppActivity.class.getName(), opened(splash));
+    }
+
+    @Test
+    public void returningDuringTheAdOpensTheGameOnce() {
+        SPUtil.setValue(context, "realNum", "GG1");
+        ActivityController<GameSplashActivity> controller =
+                Robolectric.buildActivity(GameSplashActivity.class).setup();
+        waitMillis(500);
+        GameSplashActivity splash = controller.pause().stop().restart().start().resume().get();
+        assertEquals(AppActivity.class.getName(), opened(splash));
+        waitMillis(3000);
+        assertNull(opened(splash));
     }
 
     @Test
