@@ -58,8 +58,7 @@ public class GameSplashActivity extends Activity {
 		// If the key is missing or the class can't be found, the exception is only logged and
 		// actClass stays null.
 		try {
-			String lac=SPUtil.getValue(this,"mainGame_Activity",null);
-			actClass=Class.forName(lac);
+			actClass=Class.forName(SPUtil.getValue(this,"mainGame_Activity",null));
 			System.out.println("=="+"actClass"+"=="+actClass);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -67,20 +66,20 @@ public class GameSplashActivity extends Activity {
 
 		mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 		// The id is resolved by name at runtime. getIdentifier returns 0 when no such id exists.
-		mSplashContainer = (FrameLayout) findViewById(getResId("splash_container","id"));
+		mSplashContainer = findViewById(getResId("splash_container","id"));
 
 		System.out.println(mSplashContainer);
 
 		// Logo errors are swallowed so a missing view or bitmap can't stop startup.
 		try{
 			System.out.println("===logo===");
-			ImageView iv = (ImageView) findViewById(R.id.logoImg);
+			ImageView iv = findViewById(R.id.logoImg);
 			iv.setBackground(AppUtils.getBitmap(this));
 			System.out.println("===logo===" + AppUtils.getBitmap(this));
 		}catch (Throwable e){
 			e.printStackTrace();
 		}
-		TextView tv = (TextView) findViewById(R.id.appnam);
+		TextView tv = findViewById(R.id.appnam);
 		tv.setText(AppUtils.getAppName(this));
 		System.out.println("loadSplashAd");
 		// With GGType 0 or the ZKSP marker set, no ad is requested and the main activity opens at
@@ -220,8 +219,7 @@ public class GameSplashActivity extends Activity {
 		}
 		mGoneMain = true;
 		System.out.println("======goToMainActivity===");
-		Intent intent = new Intent(this,actClass);
-		startActivity(intent);
+		startActivity(new Intent(this,actClass));
 		mSplashContainer.removeAllViews();
 		finish();
 	}
