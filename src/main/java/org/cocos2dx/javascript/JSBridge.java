@@ -143,9 +143,7 @@ public class JSBridge {
                 ((AppActivity) mMainActivity).runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        // No format arguments are given, so the concatenated string is used as
-                        // built.
-                        Cocos2dxJavascriptJavaBridge.evalString(String.format("Platforms_Android.orderResult("+id+")"));
+                        Cocos2dxJavascriptJavaBridge.evalString("Platforms_Android.orderResult("+id+")");
                     }
                 });
             }
@@ -220,7 +218,7 @@ public class JSBridge {
                                 // cb_videoClose is sent only for an unfinished view. A finished
                                 // view is reported through onCompleteAward.
                                 if(!iscomplete){
-                                    Cocos2dxJavascriptJavaBridge.evalString(String.format("Platforms_Android.cb_videoClose()"));
+                                    Cocos2dxJavascriptJavaBridge.evalString("Platforms_Android.cb_videoClose()");
                                 }
                             }
                         });
@@ -231,7 +229,7 @@ public class JSBridge {
                         ((AppActivity) mMainActivity).runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString(String.format("Platforms_Android.onVideoComplete()"));
+                                Cocos2dxJavascriptJavaBridge.evalString("Platforms_Android.onVideoComplete()");
                             }
                         });
                     }
@@ -241,7 +239,7 @@ public class JSBridge {
                         ((AppActivity) mMainActivity).runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString(String.format("Platforms_Android.onVideoFalse()"));
+                                Cocos2dxJavascriptJavaBridge.evalString("Platforms_Android.onVideoFalse()");
                             }
                         });
                     }
@@ -251,7 +249,7 @@ public class JSBridge {
                         ((AppActivity) mMainActivity).runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString(String.format("Platforms_Android.cb_videoShow()"));
+                                Cocos2dxJavascriptJavaBridge.evalString("Platforms_Android.cb_videoShow()");
                             }
                         });
                     }
