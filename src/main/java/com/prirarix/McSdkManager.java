@@ -15,9 +15,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.prirarix.gyb.AdListener;
 import com.prirarix.gyb.ExitListener;
 import com.prirarix.gyb.PayListener;
-import com.prirarix.gyb.lecl;
 import com.prirarix.wice.ChggTakeValueDeal;
 import com.store.billing.StoreBilling;
 import com.zsfz.zdscbt.R;
@@ -111,38 +111,38 @@ public class McSdkManager {
     }
 
     //横幅
-    public void iogg(lecl listener){
+    public void showBanner(AdListener listener){
         FrameLayout.LayoutParams lp=new FrameLayout.LayoutParams(640,100,Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL);
         loadExpressAd(BANNER_POS_ID,mBannerContainer,lp,listener);
     }
 
-    public void hideHengfObg(){
+    public void hideBanner(){
         mBannerContainer.removeAllViews();
     }
 
     //插屏
-    public void b(lecl listener){
+    public void showInsert(AdListener listener){
         loadExpressAd(INSERT_POS_IDS[0],null,new FrameLayout.LayoutParams(600,600),listener);
     }
 
-    public void bIdIndex(int idIndex){
+    public void showInsertIdIndex(int idIndex){
         loadExpressAd(INSERT_POS_IDS[idIndex],null,new FrameLayout.LayoutParams(600,600),null);
     }
 
     //原生插屏, size by size at x, y
-    public void nativeCpingObg(int x,int y,int size,lecl listener){
+    public void nativeCping(int x,int y,int size,AdListener listener){
         FrameLayout.LayoutParams lp=new FrameLayout.LayoutParams(size,size);
         lp.leftMargin=x;
         lp.topMargin=y;
         loadExpressAd(NATIVE_POS_ID,mNativeContainer,lp,listener);
     }
 
-    public void hideNativeCpingObg(){
+    public void hideNativeCping(){
         mNativeContainer.removeAllViews();
     }
 
     //container为null时弹出插屏
-    private void loadExpressAd(String codeId,final FrameLayout container,final FrameLayout.LayoutParams lp,final lecl listener){
+    private void loadExpressAd(String codeId,final FrameLayout container,final FrameLayout.LayoutParams lp,final AdListener listener){
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(lp.width,lp.height)
@@ -196,7 +196,7 @@ public class McSdkManager {
     }
 
     //激励视频
-    public void dpmgomzn(final lecl listener){
+    public void showVideo(final AdListener listener){
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(VIDEO_POS_ID)
                 .build();

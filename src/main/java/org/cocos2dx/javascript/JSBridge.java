@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.prirarix.McSdkManager;
 import com.prirarix.McUIManager;
+import com.prirarix.gyb.AdListener;
 import com.prirarix.gyb.ExitListener;
 import com.prirarix.gyb.PayListener;
 import com.prirarix.gyb.RunUICallback;
-import com.prirarix.gyb.lecl;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
@@ -178,7 +178,7 @@ public class JSBridge {
      * m_Handler.
      */
     public static void onShowBannerAD() {
-        McSdkManager.getInstance().iogg(null);
+        McSdkManager.getInstance().showBanner(null);
     }
 
     public static void onShowInsertAD() {
@@ -188,14 +188,14 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                McSdkManager.getInstance().b(null);
+                McSdkManager.getInstance().showInsert(null);
             }
         });
     }
 
     public static void showInsertIdIndex(int idIndex) {
         System.out.println("==showInsertIdIndex==" + idIndex);
-        McSdkManager.getInstance().bIdIndex(idIndex);
+        McSdkManager.getInstance().showInsertIdIndex(idIndex);
     }
 
     /**
@@ -205,7 +205,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                McSdkManager.getInstance().dpmgomzn(new lecl() {
+                McSdkManager.getInstance().showVideo(new AdListener() {
                     @Override
                     public void onClick() {
                     }
@@ -288,7 +288,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                McSdkManager.getInstance().nativeCpingObg(x,y,size,null);
+                McSdkManager.getInstance().nativeCping(x,y,size,null);
             }
         });
     }
@@ -298,7 +298,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                McSdkManager.getInstance().hideNativeCpingObg();
+                McSdkManager.getInstance().hideNativeCping();
             }
         });
     }
@@ -308,7 +308,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                McSdkManager.getInstance().hideHengfObg();
+                McSdkManager.getInstance().hideBanner();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.prirarix.gyb;
 
-public interface lecl {
+public interface AdListener {
     void onClick();
     void onClose(boolean iscomplete);
     void onCompleteAward();
