@@ -5,10 +5,7 @@ import android.graphics.drawable.Drawable;
 
 public class AppUtils {
 
-    /**
-     * The app's icon.
-     */
-    public static Drawable getBitmap(Context context) {
+    public static Drawable getAppIcon(Context context) {
         return context.getApplicationInfo().loadIcon(context.getPackageManager());
     }
 

@@ -74,8 +74,8 @@ public class GameSplashActivity extends Activity {
 		try{
 			System.out.println("===logo===");
 			ImageView iv = findViewById(R.id.logoImg);
-			iv.setBackground(AppUtils.getBitmap(this));
-			System.out.println("===logo===" + AppUtils.getBitmap(this));
+			iv.setBackground(AppUtils.getAppIcon(this));
+			System.out.println("===logo===" + AppUtils.getAppIcon(this));
 		}catch (Throwable e){
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * Static entry points. Results go back to the script side through evalString on the GL thread.
  */
 public class JSBridge {
-    static long ssstatime = 0;
+    static long insertAdTime = 0;
     /**
      * Bound to the main looper, so work posted here runs on the UI thread whatever thread the
      * caller is on.
@@ -184,7 +184,7 @@ public class JSBridge {
     public static void onShowInsertAD() {
 
         // Time of the latest insert-ad request, in ms since the epoch.
-        ssstatime = System.currentTimeMillis();
+        insertAdTime = System.currentTimeMillis();
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
