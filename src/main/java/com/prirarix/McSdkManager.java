@@ -25,6 +25,8 @@ import com.zsfz.zdscbt.R;
 import java.util.List;
 import java.util.Locale;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 public class McSdkManager {
     private static McSdkManager instance;
     public static String BANNER_POS_ID = "945000001";
@@ -50,8 +52,8 @@ public class McSdkManager {
         mTTAdNative=TTAdSdk.getAdManager().createAdNative(activity);
         mBannerContainer=new FrameLayout(activity);
         mNativeContainer=new FrameLayout(activity);
-        activity.addContentView(mBannerContainer,new ViewGroup.LayoutParams(-1,-1));
-        activity.addContentView(mNativeContainer,new ViewGroup.LayoutParams(-1,-1));
+        activity.addContentView(mBannerContainer,new ViewGroup.LayoutParams(MATCH_PARENT,MATCH_PARENT));
+        activity.addContentView(mNativeContainer,new ViewGroup.LayoutParams(MATCH_PARENT,MATCH_PARENT));
     }
 
     //隐私政策
